@@ -1,0 +1,7 @@
+package org.lorvalix.bsp.share.permit.security.provider;
+
+import java.util.Map;
+
+public interface ISecurityProvider {
+	Map<String, String> getUserBaseAttr(String userId);
+}
